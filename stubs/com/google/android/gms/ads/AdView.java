@@ -1,0 +1,17 @@
+// Stand-in for the Google Mobile Ads banner, which no registry here serves: a plain view that takes
+// a place in the layouts and accepts ad requests. No ad is fetched or drawn.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+	
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+	
+	public void loadAd(AdRequest request) {
+	}
+}
