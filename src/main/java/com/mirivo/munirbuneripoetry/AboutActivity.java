@@ -194,7 +194,7 @@ public class AboutActivity extends AppCompatActivity {
 				};
 				_timer.schedule(resetIconTask, 120);
 				twitterIntent.setAction(Intent.ACTION_VIEW);
-				twitterIntent.setData(Uri.parse("https://twitter.com/Example_Profile?lang=en\n"));
+				twitterIntent.setData(Uri.parse("https://twitter.com/Example_Profile?lang=en"));
 				startActivity(twitterIntent);
 			}
 		});
@@ -320,6 +320,13 @@ public class AboutActivity extends AppCompatActivity {
 		// to. The ad only shows if the load started in initializeLogic has completed by then.
 		interstitialAd.show();
 		finish();
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Ends the timer's thread once the screen is gone.
+		_timer.cancel();
 	}
 	
 	@Deprecated

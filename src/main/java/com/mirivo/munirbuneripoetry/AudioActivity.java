@@ -221,6 +221,18 @@ public class AudioActivity extends AppCompatActivity {
 		in.show();
 		finish();
 	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// The timer's thread and the native player are freed when the screen is gone; an update
+		// already posted to the UI thread then finds no player.
+		_timer.cancel();
+		if (medi != null) {
+			medi.release();
+			medi = null;
+		}
+	}
 	/**
 	 * Maps the stored string "1" to "12" onto audi; at most one branch matches because the values
 	 * differ.
@@ -354,13 +366,15 @@ public class AudioActivity extends AppCompatActivity {
 						public void run() {
 							// TimerTask runs on a background thread, so the view update is posted
 							// to the UI thread.
-							seekbar1.setProgress(medi.getCurrentPosition());
+							if (medi != null) {
+								seekbar1.setProgress(medi.getCurrentPosition());
+							}
 						}
 					});
 				}
 			};
 			// Polls every 10 ms; each resume schedules another task on the same timer without
-			// cancelling the one before.
+			// cancelling the one before. onDestroy cancels the timer.
 			_timer.scheduleAtFixedRate(time, (int)(10), (int)(10));
 			// Duration 185000 ms gives 185 s and shows as "3:05".
 			fulltime.setText(String.valueOf((long)(medi.getDuration() / 1000 / 60)).concat(":".concat((new DecimalFormat("00")).format((medi.getDuration() / 1000) % 60))));

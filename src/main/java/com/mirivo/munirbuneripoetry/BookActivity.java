@@ -115,6 +115,9 @@ public class BookActivity extends AppCompatActivity {
 				if (currentPage > (double)12) {
 					currentPage--;
 				}
+				// A page is always shown, so any not-found text left by go is hidden again.
+				webview1.setVisibility(0);
+				pageexits.setVisibility(8);
 				// All six loaders run on every page change, each matching only its own range of
 				// page numbers. Only _p1_50 updates the page label and the saved page, so it must
 				// stay in every sequence, whatever the page.
@@ -152,10 +155,9 @@ public class BookActivity extends AppCompatActivity {
 						webview1.setVisibility(0);
 						// 8 is GONE, so the not-found text takes no space while a page is shown.
 						pageexits.setVisibility(8);
-						// A fractional entry such as 20.5 passes the range check but matches no
-						// loader, so the previous content stays on screen. _p1_50 then saves and
-						// shows 20, because it casts to long.
-						currentPage = Double.parseDouble(edittextpage.getText().toString());
+						// A fractional entry such as 20.5 passes the range check and opens page 20,
+						// the whole number that _p1_50 saves and shows.
+						currentPage = (long)Double.parseDouble(edittextpage.getText().toString());
 						_p1_50();
 						_p30_60();
 						_p60_90();
@@ -181,6 +183,8 @@ public class BookActivity extends AppCompatActivity {
 				if (currentPage < (double)164) {
 					currentPage++;
 				}
+				webview1.setVisibility(0);
+				pageexits.setVisibility(8);
 				_p1_50();
 				_p30_60();
 				_p60_90();

@@ -256,6 +256,13 @@ public class ChoiceSelectionActivity extends AppCompatActivity {
 		// never becomes "1" here.
 		kl.edit().putString("il", "2").commit();
 	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Ends the timer's thread once the screen is gone.
+		_timer.cancel();
+	}
 	private String ijk = "";
 	private ArrayList<HashMap<String, Object>> mapList = new ArrayList<>();
 	private HashMap<String, Object> mapVar = new HashMap<>();

@@ -27,7 +27,7 @@ public class AboutActivityTest {
 		int[] icons = {R.drawable.facb, R.drawable.ins, R.drawable.twi, R.drawable.what};
 		String[] actions = {Intent.ACTION_VIEW, Intent.ACTION_VIEW, Intent.ACTION_VIEW, Intent.ACTION_DIAL};
 		String[] pages = {"https://www.facebook.com/example.profile", "https://www.instagram.com/example_profile/",
-				"https://twitter.com/Example_Profile?lang=en\n", "tel:0000000000000"};
+				"https://twitter.com/Example_Profile?lang=en", "tel:0000000000000"};
 		for (int i = 0; i < buttons.length; i++) {
 			View button = about.findViewById(buttons[i]);
 			button.performClick();

@@ -14,14 +14,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +40,7 @@ public class AudioActivityTest {
 				new ShadowMediaPlayer.MediaInfo(185000, 0));
 	}
 	
-	private static AudioActivity chooseThirdTrack() {
+	private static ActivityController<AudioActivity> chooseThirdTrack() {
 		ChoiceSelectionActivity menu = Robolectric.buildActivity(ChoiceSelectionActivity.class).setup().get();
 		menu.findViewById(R.id.linearver2).performClick();
 		SelectionActivity tracks = Robolectric.buildActivity(SelectionActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
@@ -44,7 +48,7 @@ public class AudioActivityTest {
 		assertEquals("3", tracks.getSharedPreferences("sher", 0).getString("sher", ""));
 		Intent opened = shadowOf(tracks).getNextStartedActivity();
 		assertEquals(AudioActivity.class.getName(), opened.getComponent().getClassName());
-		return Robolectric.buildActivity(AudioActivity.class, opened).setup().get();
+		return Robolectric.buildActivity(AudioActivity.class, opened).setup();
 	}
 	
 	@Test
@@ -60,7 +64,8 @@ public class AudioActivityTest {
 	
 	@Test
 	public void playPausesAndPlaysAgainAndBackPausesAndCloses() {
-		AudioActivity player = chooseThirdTrack();
+		ActivityController<AudioActivity> screen = chooseThirdTrack();
+		AudioActivity player = screen.get();
 		ImageView playPause = (ImageView) player.findViewById(R.id.play_pause);
 		playPause.performClick();
 		MediaPlayer media = ReflectionHelpers.getField(player, "medi");
@@ -79,11 +84,19 @@ public class AudioActivityTest {
 		assertFalse(media.isPlaying());
 		assertTrue(player.isFinishing());
 		assertEquals("1", player.getSharedPreferences("ilan", 0).getString("ad", ""));
+		screen.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(media).getState());
+		Timer timer = ReflectionHelpers.getField(player, "_timer");
+		assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+			@Override
+			public void run() {
+			}
+		}, 0));
 	}
 	
 	@Test
 	public void theSeekBarFollowsPlaybackShowsMinutesAndSecondsAndSeeksOnRelease() throws Exception {
-		AudioActivity player = chooseThirdTrack();
+		AudioActivity player = chooseThirdTrack().get();
 		SeekBar seekBar = (SeekBar) player.findViewById(R.id.seekbar1);
 		TextView progress = (TextView) player.findViewById(R.id.progresstime);
 		player.findViewById(R.id.play_pause).performClick();

@@ -70,6 +70,10 @@ public class BookActivityTest {
 			assertEquals(View.VISIBLE, book.findViewById(R.id.pageexits).getVisibility());
 			assertEquals(page, ((TextView) book.findViewById(R.id.pagenumber)).getText().toString());
 		}
+		book.findViewById(R.id.next).performClick();
+		assertShows(book, "13", "page_2");
+		assertEquals(View.VISIBLE, book.findViewById(R.id.webview1).getVisibility());
+		assertEquals(View.GONE, book.findViewById(R.id.pageexits).getVisibility());
 		input.setText("114");
 		book.findViewById(R.id.go).performClick();
 		assertShows(book, "114", "page_145");
