@@ -28,14 +28,14 @@ public class BookActivityTest {
 		assertEquals(page, ((TextView) book.findViewById(R.id.pagenumber)).getText().toString());
 		assertEquals(page, ((TextView) book.findViewById(R.id.edittextpage)).getText().toString());
 		assertEquals(page, book.getSharedPreferences("f", 0).getString("p", ""));
+		assertEquals(View.VISIBLE, book.findViewById(R.id.webview1).getVisibility());
+		assertEquals(View.GONE, book.findViewById(R.id.pageexits).getVisibility());
 	}
 	
 	@Test
 	public void opensAtTwelveWithoutASavedPageAndOtherwiseOnTheSavedOne() {
 		BookActivity book = openAt("");
 		assertShows(book, "12", "page_1");
-		assertEquals(View.VISIBLE, book.findViewById(R.id.webview1).getVisibility());
-		assertEquals(View.GONE, book.findViewById(R.id.pageexits).getVisibility());
 		assertShows(openAt("28"), "28", "page_150");
 	}
 	
@@ -72,13 +72,9 @@ public class BookActivityTest {
 		}
 		book.findViewById(R.id.next).performClick();
 		assertShows(book, "13", "page_2");
-		assertEquals(View.VISIBLE, book.findViewById(R.id.webview1).getVisibility());
-		assertEquals(View.GONE, book.findViewById(R.id.pageexits).getVisibility());
 		input.setText("114");
 		book.findViewById(R.id.go).performClick();
 		assertShows(book, "114", "page_145");
-		assertEquals(View.VISIBLE, book.findViewById(R.id.webview1).getVisibility());
-		assertEquals(View.GONE, book.findViewById(R.id.pageexits).getVisibility());
 	}
 	
 	@Test
