@@ -44,15 +44,15 @@ public class AudioActivity extends AppCompatActivity {
 	 */
 	private double audi = 0;
 	/**
-	 * Guard for _activity; it is set to 0 just before that call and never changed, so a track is
+	 * Guard for _pickTrack; it is set to 0 just before that call and never changed, so a track is
 	 * always looked up once.
 	 */
-	private double all = 0;
+	private double lookupGuard = 0;
 	/**
 	 * Counts play/pause presses: 1 means playing, 2 means paused, anything higher is folded back
 	 * to 1.
 	 */
-	private double play = 0;
+	private double playPresses = 0;
 	
 	private Toolbar _toolbar;
 	
@@ -74,7 +74,7 @@ public class AudioActivity extends AppCompatActivity {
 	private InterstitialAd in;
 	private SharedPreferences sher;
 	private MediaPlayer medi;
-	private TimerTask time;
+	private TimerTask progressTask;
 	private SharedPreferences ilan;
 	private AdListener _in_ad_listener;
 	
@@ -118,10 +118,10 @@ public class AudioActivity extends AppCompatActivity {
 		play_pause.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _v) {
-					// The counter must be raised before _play_pquse reads it; the first press
+					// The counter must be raised before _play_pause reads it; the first press
 					// takes it from 0 to 1 and starts playback.
-					play++;
-					_play_pquse();
+					playPresses++;
+					_play_pause();
 				}
 			});
 		
@@ -181,9 +181,9 @@ public class AudioActivity extends AppCompatActivity {
 		in.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		in.loadAd(new AdRequest.Builder().build());
 		adview1.loadAd(new AdRequest.Builder().build());
-		all = 0;
+		lookupGuard = 0;
 		// Must run after sher is opened in initialize, since it reads the selection from it.
-		_activity();
+		_pickTrack();
 		android.graphics.drawable.GradientDrawable mainbutton = new android.graphics.drawable.GradientDrawable();
 		 mainbutton.setColor(Color.parseColor("#E0E0E0"));
 		 mainbutton.setCornerRadius((float)20);
@@ -237,8 +237,8 @@ public class AudioActivity extends AppCompatActivity {
 	 * Maps the stored string "1" to "12" onto audi; at most one branch matches because the values
 	 * differ.
 	 */
-	private void _activity () {
-		if (all == 0) {
+	private void _pickTrack () {
+		if (lookupGuard == 0) {
 			if (sher.getString("sher", "").equals("1")) {
 				audi = 1;
 				_audio();
@@ -351,14 +351,14 @@ public class AudioActivity extends AppCompatActivity {
 	 * Acts on the press counter: 1 starts playback and the progress timer, 2 pauses, and anything
 	 * above 2 resets to 1 and starts again.
 	 */
-	private void _play_pquse () {
-		if (play == 1) {
+	private void _play_pause () {
+		if (playPresses == 1) {
 			medi.start();
 			play_pause.setImageResource(R.drawable.pas);
 			// The seek bar range is the track length in milliseconds, matching getCurrentPosition
 			// and seekTo.
 			seekbar1.setMax(medi.getDuration());
-			time = new TimerTask() {
+			progressTask = new TimerTask() {
 				@Override
 				public void run() {
 					runOnUiThread(new Runnable() {
@@ -375,18 +375,18 @@ public class AudioActivity extends AppCompatActivity {
 			};
 			// Polls every 10 ms; each resume schedules another task on the same timer without
 			// cancelling the one before. onDestroy cancels the timer.
-			_timer.scheduleAtFixedRate(time, (int)(10), (int)(10));
+			_timer.scheduleAtFixedRate(progressTask, (int)(10), (int)(10));
 			// Duration 185000 ms gives 185 s and shows as "3:05".
 			fulltime.setText(String.valueOf((long)(medi.getDuration() / 1000 / 60)).concat(":".concat((new DecimalFormat("00")).format((medi.getDuration() / 1000) % 60))));
 		}
-		if (play == 2) {
+		if (playPresses == 2) {
 			medi.pause();
 			play_pause.setImageResource(R.drawable.pla);
 		}
 		// Every press past pause starts playback again
-		if (play > 2) {
-			play = 1;
-			_play_pquse();
+		if (playPresses > 2) {
+			playPresses = 1;
+			_play_pause();
 		}
 	}
 	
