@@ -63,7 +63,7 @@ public class AboutActivity extends AppCompatActivity {
 	private InterstitialAd interstitialAd;
 	
 	private Intent callIntent = new Intent();
-	private AdListener _in_ad_listener;
+	private AdListener _interstitialAd_ad_listener;
 	private Intent instagramIntent = new Intent();
 	private Intent facebookIntent = new Intent();
 	private Intent twitterIntent = new Intent();
@@ -236,7 +236,7 @@ public class AboutActivity extends AppCompatActivity {
 			}
 		});
 		
-		_in_ad_listener = new AdListener() {
+		_interstitialAd_ad_listener = new AdListener() {
 			@Override
 			public void onAdLoaded() {
 				
@@ -304,7 +304,7 @@ public class AboutActivity extends AppCompatActivity {
 		// The interstitial is requested as soon as the screen opens, so it has the whole visit to
 		// load before onBackPressed tries to show it.
 		interstitialAd = new InterstitialAd(getApplicationContext());
-		interstitialAd.setAdListener(_in_ad_listener);
+		interstitialAd.setAdListener(_interstitialAd_ad_listener);
 		interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}

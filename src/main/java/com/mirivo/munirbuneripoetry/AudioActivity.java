@@ -71,12 +71,12 @@ public class AudioActivity extends AppCompatActivity {
 	private TextView fulltime;
 	private SeekBar seekbar1;
 	
-	private InterstitialAd in;
+	private InterstitialAd interstitialAd;
 	private SharedPreferences sher;
 	private MediaPlayer medi;
 	private TimerTask progressTask;
 	private SharedPreferences ilan;
-	private AdListener _in_ad_listener;
+	private AdListener _interstitialAd_ad_listener;
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -149,7 +149,7 @@ public class AudioActivity extends AppCompatActivity {
 				}
 			});
 		
-		_in_ad_listener = new AdListener() {
+		_interstitialAd_ad_listener = new AdListener() {
 			@Override
 			public void onAdLoaded() {
 			}
@@ -176,10 +176,10 @@ public class AudioActivity extends AppCompatActivity {
 	 */
 	private void initializeLogic() {
 		
-		in = new InterstitialAd(getApplicationContext());
-		in.setAdListener(_in_ad_listener);
-		in.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-		in.loadAd(new AdRequest.Builder().build());
+		interstitialAd = new InterstitialAd(getApplicationContext());
+		interstitialAd.setAdListener(_interstitialAd_ad_listener);
+		interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 		adview1.loadAd(new AdRequest.Builder().build());
 		lookupGuard = 0;
 		// Must run after sher is opened in initialize, since it reads the selection from it.
@@ -218,7 +218,7 @@ public class AudioActivity extends AppCompatActivity {
 		medi.setLooping(false);
 		medi.pause();
 		// The interstitial is shown just before finishing, whether it has loaded or not.
-		in.show();
+		interstitialAd.show();
 		finish();
 	}
 	

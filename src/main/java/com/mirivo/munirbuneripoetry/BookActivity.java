@@ -54,7 +54,7 @@ public class BookActivity extends AppCompatActivity {
 	private SharedPreferences pagePrefs;
 	private SharedPreferences adPrefs;
 	private com.google.android.gms.ads.InterstitialAd interstitialAd;
-	private com.google.android.gms.ads.AdListener _ll_ad_listener;
+	private com.google.android.gms.ads.AdListener _interstitialAd_ad_listener;
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -203,7 +203,7 @@ public class BookActivity extends AppCompatActivity {
 			}
 		});
 		
-		_ll_ad_listener = new com.google.android.gms.ads.AdListener() {
+		_interstitialAd_ad_listener = new com.google.android.gms.ads.AdListener() {
 			@Override
 			public void onAdLoaded() {
 			}
@@ -224,7 +224,7 @@ public class BookActivity extends AppCompatActivity {
 	
 	private void initializeLogic() {
 		interstitialAd = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
-		interstitialAd.setAdListener(_ll_ad_listener);
+		interstitialAd.setAdListener(_interstitialAd_ad_listener);
 		interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 		adview1.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());

@@ -49,10 +49,10 @@ public class ChoiceSelectionActivity extends AppCompatActivity {
 	private ImageView imageview2;
 	private TextView textview2;
 	
-	private InterstitialAd inn;
+	private InterstitialAd interstitialAd;
 	private AlertDialog.Builder dialogue;
 	private SharedPreferences kl;
-	private AdListener _inn_ad_listener;
+	private AdListener _interstitialAd_ad_listener;
 	private SharedPreferences vis;
 	private TimerTask t;
 	
@@ -179,7 +179,7 @@ public class ChoiceSelectionActivity extends AppCompatActivity {
 				}
 			});
 		
-		_inn_ad_listener = new AdListener() {
+		_interstitialAd_ad_listener = new AdListener() {
 			@Override
 			public void onAdLoaded() {
 			}
@@ -224,10 +224,10 @@ public class ChoiceSelectionActivity extends AppCompatActivity {
 		linearver1.setElevation((int)15);
 		linearver2.setElevation((int)15);
 		adview1.loadAd(new AdRequest.Builder().build());
-		inn = new InterstitialAd(getApplicationContext());
-		inn.setAdListener(_inn_ad_listener);
-		inn.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-		inn.loadAd(new AdRequest.Builder().build());
+		interstitialAd = new InterstitialAd(getApplicationContext());
+		interstitialAd.setAdListener(_interstitialAd_ad_listener);
+		interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 	
 	/**
@@ -249,7 +249,7 @@ public class ChoiceSelectionActivity extends AppCompatActivity {
 			finish();
 		}
 		else {
-			inn.show();
+			interstitialAd.show();
 			finish();
 		}
 		// Runs after finish(), which does not stop the method, so "il" is always stored as "2" and
