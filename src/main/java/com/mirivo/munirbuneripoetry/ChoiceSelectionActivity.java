@@ -51,10 +51,10 @@ public class ChoiceSelectionActivity extends AppCompatActivity {
 	
 	private InterstitialAd interstitialAd;
 	private AlertDialog.Builder dialogue;
-	private SharedPreferences kl;
+	private SharedPreferences adPrefs;
 	private AdListener _interstitialAd_ad_listener;
 	private SharedPreferences vis;
-	private TimerTask t;
+	private TimerTask showCardTask;
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -85,7 +85,7 @@ public class ChoiceSelectionActivity extends AppCompatActivity {
 		textview1 = (TextView) findViewById(R.id.textview1);
 		imageview2 = (ImageView) findViewById(R.id.imageview2);
 		textview2 = (TextView) findViewById(R.id.textview2);
-		kl = getSharedPreferences("kl", Activity.MODE_PRIVATE);
+		adPrefs = getSharedPreferences("kl", Activity.MODE_PRIVATE);
 		dialogue = new AlertDialog.Builder(this);
 		vis = getSharedPreferences("vis", Activity.MODE_PRIVATE);
 		
@@ -94,7 +94,7 @@ public class ChoiceSelectionActivity extends AppCompatActivity {
 				public void onClick(View _v) {
 					// Briefly hide the card as click feedback
 					linearver1.setVisibility(View.INVISIBLE);
-					t = new TimerTask() {
+					showCardTask = new TimerTask() {
 						@Override
 						public void run() {
 							// Visibility must be changed on the UI thread, not on the timer
@@ -107,7 +107,7 @@ public class ChoiceSelectionActivity extends AppCompatActivity {
 							});
 						}
 					};
-					_timer.schedule(t, (int)(120));
+					_timer.schedule(showCardTask, (int)(120));
 					// The shared Intent in is reused on every click, with only its target class
 					// changed.
 					in.setClass(getApplicationContext(), BookActivity.class);
@@ -119,7 +119,7 @@ public class ChoiceSelectionActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View _v) {
 					linearver2.setVisibility(View.INVISIBLE);
-					t = new TimerTask() {
+					showCardTask = new TimerTask() {
 						@Override
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -130,7 +130,7 @@ public class ChoiceSelectionActivity extends AppCompatActivity {
 							});
 						}
 					};
-					_timer.schedule(t, (int)(120));
+					_timer.schedule(showCardTask, (int)(120));
 					in.setClass(getApplicationContext(), SelectionActivity.class);
 					startActivity(in);
 				}
@@ -141,7 +141,7 @@ public class ChoiceSelectionActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View _v) {
 					linearver1.setVisibility(View.INVISIBLE);
-					t = new TimerTask() {
+					showCardTask = new TimerTask() {
 						@Override
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -152,7 +152,7 @@ public class ChoiceSelectionActivity extends AppCompatActivity {
 							});
 						}
 					};
-					_timer.schedule(t, (int)(120));
+					_timer.schedule(showCardTask, (int)(120));
 					in.setClass(getApplicationContext(), BookActivity.class);
 					startActivity(in);
 				}
@@ -162,7 +162,7 @@ public class ChoiceSelectionActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View _v) {
 					linearver2.setVisibility(View.INVISIBLE);
-					t = new TimerTask() {
+					showCardTask = new TimerTask() {
 						@Override
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -173,7 +173,7 @@ public class ChoiceSelectionActivity extends AppCompatActivity {
 							});
 						}
 					};
-					_timer.schedule(t, (int)(120));
+					_timer.schedule(showCardTask, (int)(120));
 					in.setClass(getApplicationContext(), SelectionActivity.class);
 					startActivity(in);
 				}
@@ -200,14 +200,14 @@ public class ChoiceSelectionActivity extends AppCompatActivity {
 	
 	private void initializeLogic() {
 		// Slides the main panel in from above over one second.
-		h.setTarget(linearall);
-		h.setPropertyName("translationY");
+		panelSlideAnimator.setTarget(linearall);
+		panelSlideAnimator.setPropertyName("translationY");
 		// The offset uses the screen width, not the height: on a 1080 px wide screen it starts at
 		// -1080 px and ends at 0.
-		h.setFloatValues((0-(SketchwareUtil.getDisplayWidthPixels(getApplicationContext()))), 0);
-		h.setDuration((int)(1000));
-		h.setInterpolator(new LinearInterpolator());
-		h.start();
+		panelSlideAnimator.setFloatValues((0-(SketchwareUtil.getDisplayWidthPixels(getApplicationContext()))), 0);
+		panelSlideAnimator.setDuration((int)(1000));
+		panelSlideAnimator.setInterpolator(new LinearInterpolator());
+		panelSlideAnimator.start();
 		android.graphics.drawable.GradientDrawable choice = new android.graphics.drawable.GradientDrawable();
 		 choice.setColor(Color.parseColor("#FFFFFF"));
 		 choice.setCornerRadius((float)20);
@@ -231,10 +231,10 @@ public class ChoiceSelectionActivity extends AppCompatActivity {
 	}
 	
 	/**
-	 * Declared after initializeLogic, but field initializers run before onCreate, so h is never
-	 * null there.
+	 * Declared after initializeLogic, but field initializers run before onCreate, so
+	 * panelSlideAnimator is never null there.
 	 */
-	private ObjectAnimator h = new ObjectAnimator();
+	private ObjectAnimator panelSlideAnimator = new ObjectAnimator();
 	
 	@Override
 	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
@@ -245,7 +245,7 @@ public class ChoiceSelectionActivity extends AppCompatActivity {
 	public void onBackPressed() {
 		// When "il" is "1" the screen closes without an ad; otherwise the interstitial is shown
 		// first.
-		if (kl.getString("il", "").equals("1")) {
+		if (adPrefs.getString("il", "").equals("1")) {
 			finish();
 		}
 		else {
@@ -254,7 +254,7 @@ public class ChoiceSelectionActivity extends AppCompatActivity {
 		}
 		// Runs after finish(), which does not stop the method, so "il" is always stored as "2" and
 		// never becomes "1" here.
-		kl.edit().putString("il", "2").commit();
+		adPrefs.edit().putString("il", "2").commit();
 	}
 	
 	@Override
