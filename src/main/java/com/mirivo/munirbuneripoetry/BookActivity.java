@@ -119,15 +119,15 @@ public class BookActivity extends AppCompatActivity {
 				webview1.setVisibility(0);
 				pageexits.setVisibility(8);
 				// All six loaders run on every page change, each matching only its own range of
-				// page numbers. Only _p1_50 updates the page label and the saved page, so it must
+				// page numbers. Only _p12_30 updates the page label and the saved page, so it must
 				// stay in every sequence, whatever the page.
-				_p1_50();
-				_p30_60();
-				_p60_90();
-				_p90_120();
-				_p120_150();
-				_p150_un();
-				// This copies the label that _p1_50 just updated into the input box, so the box
+				_p12_30();
+				_p31_60();
+				_p61_90();
+				_p91_120();
+				_p121_150();
+				_p151_164();
+				// This copies the label that _p12_30 just updated into the input box, so the box
 				// follows the page shown.
 				edittextpage.setText(pagenumber.getText().toString());
 				pageSlideAnimator.setTarget(webview1);
@@ -156,14 +156,14 @@ public class BookActivity extends AppCompatActivity {
 						// 8 is GONE, so the not-found text takes no space while a page is shown.
 						pageexits.setVisibility(8);
 						// A fractional entry such as 20.5 passes the range check and opens page 20,
-						// the whole number that _p1_50 saves and shows.
+						// the whole number that _p12_30 saves and shows.
 						currentPage = (long)Double.parseDouble(edittextpage.getText().toString());
-						_p1_50();
-						_p30_60();
-						_p60_90();
-						_p90_120();
-						_p120_150();
-						_p150_un();
+						_p12_30();
+						_p31_60();
+						_p61_90();
+						_p91_120();
+						_p121_150();
+						_p151_164();
 					}
 				} catch (NumberFormatException _e) {
 					// Empty or non-numeric input is treated like a page that does not exist
@@ -185,12 +185,12 @@ public class BookActivity extends AppCompatActivity {
 				}
 				webview1.setVisibility(0);
 				pageexits.setVisibility(8);
-				_p1_50();
-				_p30_60();
-				_p60_90();
-				_p90_120();
-				_p120_150();
-				_p150_un();
+				_p12_30();
+				_p31_60();
+				_p61_90();
+				_p91_120();
+				_p121_150();
+				_p151_164();
 				edittextpage.setText(pagenumber.getText().toString());
 				pageSlideAnimator.setTarget(webview1);
 				pageSlideAnimator.setPropertyName("translationX");
@@ -235,25 +235,25 @@ public class BookActivity extends AppCompatActivity {
 		// With no saved page the book opens at 12, its first page.
 		if (pagePrefs.getString("p", "").equals("")) {
 			currentPage = 12;
-			_p1_50();
-			_p30_60();
-			_p60_90();
-			_p90_120();
-			_p120_150();
-			_p150_un();
+			_p12_30();
+			_p31_60();
+			_p61_90();
+			_p91_120();
+			_p121_150();
+			_p151_164();
 		}
 		else {
-			// The saved value was written as a whole number by _p1_50, so parsing it gives the
+			// The saved value was written as a whole number by _p12_30, so parsing it gives the
 			// exact page last shown.
 			currentPage = Double.parseDouble(pagePrefs.getString("p", ""));
-			_p1_50();
-			_p30_60();
-			_p60_90();
-			_p90_120();
-			_p120_150();
-			_p150_un();
+			_p12_30();
+			_p31_60();
+			_p61_90();
+			_p91_120();
+			_p121_150();
+			_p151_164();
 		}
-		// The input box is filled from the label, which _p1_50 set just before, so the range check
+		// The input box is filled from the label, which _p12_30 set just before, so the range check
 		// below tests the page that was restored.
 		edittextpage.setText(pagenumber.getText().toString());
 		// This check repeats the one in the go handler. A saved page outside 12 to 164 opens on
@@ -268,12 +268,12 @@ public class BookActivity extends AppCompatActivity {
 			// This reloads the page already loaded above, so the shown content and the saved value
 			// stay the same.
 			currentPage = Double.parseDouble(edittextpage.getText().toString());
-			_p1_50();
-			_p30_60();
-			_p60_90();
-			_p90_120();
-			_p120_150();
-			_p150_un();
+			_p12_30();
+			_p31_60();
+			_p61_90();
+			_p91_120();
+			_p121_150();
+			_p151_164();
 		}
 		linearall.setElevation((float)(15));
 		linearbaner.setElevation((float)(15));
@@ -315,7 +315,7 @@ public class BookActivity extends AppCompatActivity {
 	 * and the saved page. The page number is cast to long before saving, so the stored value is
 	 * always a whole number.
 	 */
-	private void _p1_50 () { pagenumber.setText(String.valueOf((long)(currentPage)));
+	private void _p12_30 () { pagenumber.setText(String.valueOf((long)(currentPage)));
 		pagePrefs.edit().putString("p", String.valueOf((long)(currentPage))).commit();
 		// Screen numbers are offset from resource names: 12 loads page_1, 13 loads page_2, and so
 		// on. Some numbers break that pattern, such as 28 loading page_150, so every entry must be
@@ -388,7 +388,7 @@ public class BookActivity extends AppCompatActivity {
 	 * This loader handles screen numbers 31 to 60 and only loads content. It does not touch the
 	 * label or the saved page.
 	 */
-	private void _p30_60 () {
+	private void _p31_60 () {
 		if (currentPage == (double)31) {
 			webview1.loadUrl("file:///android_res/drawable/page_18");
 		}
@@ -492,7 +492,7 @@ public class BookActivity extends AppCompatActivity {
 	 * This loader handles screen numbers 61 to 90. The entries for 67, 71 and 75 point to
 	 * higher-numbered resources.
 	 */
-	private void _p60_90 () {
+	private void _p61_90 () {
 		if (currentPage == (double)61) {
 			webview1.loadUrl("file:///android_res/drawable/page_47");
 		}
@@ -596,7 +596,7 @@ public class BookActivity extends AppCompatActivity {
 	 * This loader handles screen numbers 91 to 120. The entries for 114 and 120 point to
 	 * higher-numbered resources.
 	 */
-	private void _p90_120 () {
+	private void _p91_120 () {
 		if (currentPage == (double)91) {
 			webview1.loadUrl("file:///android_res/drawable/page_74");
 		}
@@ -699,7 +699,7 @@ public class BookActivity extends AppCompatActivity {
 	/**
 	 * This loader handles screen numbers 121 to 150. The entry for 142 loads page_153.
 	 */
-	private void _p120_150 () {
+	private void _p121_150 () {
 		if (currentPage == (double)121) {
 			webview1.loadUrl("file:///android_res/drawable/page_102");
 		}
@@ -803,7 +803,7 @@ public class BookActivity extends AppCompatActivity {
 	 * This loader handles screen numbers 151 to 164. 164 is the upper limit used by next and by
 	 * both range checks.
 	 */
-	private void _p150_un () {
+	private void _p151_164 () {
 		if (currentPage == (double)151) {
 			webview1.loadUrl("file:///android_res/drawable/page_131");
 		}
