@@ -127,11 +127,10 @@ public class AudioActivity extends AppCompatActivity {
 		
 		seekbar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 				@Override
-				public void onProgressChanged(SeekBar _param1, int _param2, boolean _param3) {
-					final int _progress = _param2;
+				public void onProgressChanged(SeekBar _param1, int _progress, boolean _param3) {
 					// Progress is in milliseconds, so 125000 shows as "2:05"; the seconds part is
 					// padded to two digits.
-					progresstime.setText(String.valueOf((long)(_progress / 60000)).concat(":".concat((new DecimalFormat("00")).format((_progress / 1000) % 60))));
+					progresstime.setText(String.valueOf(_progress / 60000).concat(":".concat((new DecimalFormat("00")).format((_progress / 1000) % 60))));
 				}
 				
 				@Override
@@ -145,7 +144,7 @@ public class AudioActivity extends AppCompatActivity {
 						// Timer updates also fire onProgressChanged, but only a user's release
 						// reaches the player here.
 						medi.seekTo(seekbar1.getProgress());
-					};
+					}
 				}
 			});
 		
@@ -186,24 +185,24 @@ public class AudioActivity extends AppCompatActivity {
 		_pickTrack();
 		android.graphics.drawable.GradientDrawable mainbutton = new android.graphics.drawable.GradientDrawable();
 		 mainbutton.setColor(Color.parseColor("#E0E0E0"));
-		 mainbutton.setCornerRadius((float)20);
+		 mainbutton.setCornerRadius(20);
 		 linearall.setBackground(mainbutton);
 		android.graphics.drawable.GradientDrawable imageb = new android.graphics.drawable.GradientDrawable();
 		 imageb.setColor(Color.parseColor("#FFFFFF"));
-		 imageb.setCornerRadius((float)20);
+		 imageb.setCornerRadius(20);
 		 linearimage.setBackground(imageb);
 		android.graphics.drawable.GradientDrawable play = new android.graphics.drawable.GradientDrawable();
 		 play.setColor(Color.parseColor("#FFFFFF"));
-		 play.setCornerRadius((float)20);
+		 play.setCornerRadius(20);
 		 linearplayer.setBackground(play);
 		android.graphics.drawable.GradientDrawable bar = new android.graphics.drawable.GradientDrawable();
 		 bar.setColor(Color.parseColor("#FFFFFF"));
-		 bar.setCornerRadius((float)20);
+		 bar.setCornerRadius(20);
 		 linearseek.setBackground(bar);
-		linearall.setElevation((int)15);
-		linearimage.setElevation((int)15);
-		linearseek.setElevation((int)15);
-		linearplayer.setElevation((int)15);
+		linearall.setElevation(15);
+		linearimage.setElevation(15);
+		linearseek.setElevation(15);
+		linearplayer.setElevation(15);
 	}
 	
 	
@@ -375,9 +374,9 @@ public class AudioActivity extends AppCompatActivity {
 			};
 			// Polls every 10 ms; each resume schedules another task on the same timer without
 			// cancelling the one before. onDestroy cancels the timer.
-			_timer.scheduleAtFixedRate(progressTask, (int)(10), (int)(10));
+			_timer.scheduleAtFixedRate(progressTask, 10, 10);
 			// Duration 185000 ms gives 185 s and shows as "3:05".
-			fulltime.setText(String.valueOf((long)(medi.getDuration() / 1000 / 60)).concat(":".concat((new DecimalFormat("00")).format((medi.getDuration() / 1000) % 60))));
+			fulltime.setText(String.valueOf(medi.getDuration() / 1000 / 60).concat(":".concat((new DecimalFormat("00")).format((medi.getDuration() / 1000) % 60))));
 		}
 		if (playPresses == 2) {
 			medi.pause();

@@ -134,8 +134,8 @@ public class BookActivity extends AppCompatActivity {
 				pageSlideAnimator.setPropertyName("translationX");
 				// Back slides the new page in from the left: it starts one screen width off to the
 				// left and ends at 0.
-				pageSlideAnimator.setFloatValues(0 - SketchwareUtil.getDisplayWidthPixels(getApplicationContext()), (float)0);
-				pageSlideAnimator.setDuration((int)(250));
+				pageSlideAnimator.setFloatValues(0 - SketchwareUtil.getDisplayWidthPixels(getApplicationContext()), 0);
+				pageSlideAnimator.setDuration(250);
 				pageSlideAnimator.setInterpolator(new LinearInterpolator());
 				pageSlideAnimator.start();
 			}
@@ -196,8 +196,8 @@ public class BookActivity extends AppCompatActivity {
 				pageSlideAnimator.setPropertyName("translationX");
 				// Next slides the new page in from the right: it starts one screen width off to
 				// the right and ends at 0.
-				pageSlideAnimator.setFloatValues(SketchwareUtil.getDisplayWidthPixels(getApplicationContext()) + 0, (float)0);
-				pageSlideAnimator.setDuration((int)(250));
+				pageSlideAnimator.setFloatValues(SketchwareUtil.getDisplayWidthPixels(getApplicationContext()), 0);
+				pageSlideAnimator.setDuration(250);
 				pageSlideAnimator.setInterpolator(new LinearInterpolator());
 				pageSlideAnimator.start();
 			}
@@ -275,20 +275,20 @@ public class BookActivity extends AppCompatActivity {
 			_p121_150();
 			_p151_164();
 		}
-		linearall.setElevation((float)(15));
-		linearbaner.setElevation((float)(15));
-		webview1.setElevation((float)(15));
-		go.setElevation((float)(15));
+		linearall.setElevation(15);
+		linearbaner.setElevation(15);
+		webview1.setElevation(15);
+		go.setElevation(15);
 		// These are white backgrounds with rounded corners for the page view and the banner area.
 		android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
 		gd.setColor(Color.parseColor("#FFFFFF"));
 		
-		gd.setCornerRadius((float)20);
+		gd.setCornerRadius(20);
 		webview1.setBackground(gd);
 		android.graphics.drawable.GradientDrawable GG = new android.graphics.drawable.GradientDrawable();
 		GG.setColor(Color.parseColor("#FFFFFF"));
 		
-		GG.setCornerRadius((float)20);
+		GG.setCornerRadius(20);
 		linearbaner.setBackground(GG);
 	}
 	

@@ -107,7 +107,7 @@ public class ChoiceSelectionActivity extends AppCompatActivity {
 							});
 						}
 					};
-					_timer.schedule(showCardTask, (int)(120));
+					_timer.schedule(showCardTask, 120);
 					// The shared Intent in is reused on every click, with only its target class
 					// changed.
 					in.setClass(getApplicationContext(), BookActivity.class);
@@ -130,7 +130,7 @@ public class ChoiceSelectionActivity extends AppCompatActivity {
 							});
 						}
 					};
-					_timer.schedule(showCardTask, (int)(120));
+					_timer.schedule(showCardTask, 120);
 					in.setClass(getApplicationContext(), SelectionActivity.class);
 					startActivity(in);
 				}
@@ -152,7 +152,7 @@ public class ChoiceSelectionActivity extends AppCompatActivity {
 							});
 						}
 					};
-					_timer.schedule(showCardTask, (int)(120));
+					_timer.schedule(showCardTask, 120);
 					in.setClass(getApplicationContext(), BookActivity.class);
 					startActivity(in);
 				}
@@ -173,7 +173,7 @@ public class ChoiceSelectionActivity extends AppCompatActivity {
 							});
 						}
 					};
-					_timer.schedule(showCardTask, (int)(120));
+					_timer.schedule(showCardTask, 120);
 					in.setClass(getApplicationContext(), SelectionActivity.class);
 					startActivity(in);
 				}
@@ -205,24 +205,24 @@ public class ChoiceSelectionActivity extends AppCompatActivity {
 		// The offset uses the screen width, not the height: on a 1080 px wide screen it starts at
 		// -1080 px and ends at 0.
 		panelSlideAnimator.setFloatValues((0-(SketchwareUtil.getDisplayWidthPixels(getApplicationContext()))), 0);
-		panelSlideAnimator.setDuration((int)(1000));
+		panelSlideAnimator.setDuration(1000);
 		panelSlideAnimator.setInterpolator(new LinearInterpolator());
 		panelSlideAnimator.start();
 		android.graphics.drawable.GradientDrawable choice = new android.graphics.drawable.GradientDrawable();
 		 choice.setColor(Color.parseColor("#FFFFFF"));
-		 choice.setCornerRadius((float)20);
+		 choice.setCornerRadius(20);
 		 linearver2.setBackground(choice);
 		android.graphics.drawable.GradientDrawable choices = new android.graphics.drawable.GradientDrawable();
 		 choices.setColor(Color.parseColor("#FFFFFF"));
-		 choices.setCornerRadius((float)20);
+		 choices.setCornerRadius(20);
 		 linearver1.setBackground(choices);
 		android.graphics.drawable.GradientDrawable main = new android.graphics.drawable.GradientDrawable();
 		 main.setColor(Color.parseColor("#E0E0E0"));
-		 main.setCornerRadius((float)20);
+		 main.setCornerRadius(20);
 		 linearall.setBackground(main);
-		linearall.setElevation((int)15);
-		linearver1.setElevation((int)15);
-		linearver2.setElevation((int)15);
+		linearall.setElevation(15);
+		linearver1.setElevation(15);
+		linearver2.setElevation(15);
 		adview1.loadAd(new AdRequest.Builder().build());
 		interstitialAd = new InterstitialAd(getApplicationContext());
 		interstitialAd.setAdListener(_interstitialAd_ad_listener);

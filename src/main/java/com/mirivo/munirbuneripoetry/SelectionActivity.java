@@ -49,10 +49,9 @@ public class SelectionActivity extends AppCompatActivity {
 		
 		listview1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
-				public void onItemClick(AdapterView<?> _param1, View _param2, int _param3, long _param4) {
-					final int _position = _param3;
+				public void onItemClick(AdapterView<?> _param1, View _param2, int _position, long _param4) {
 					// Rows count from 0 and tracks from 1.
-					sher.edit().putString("sher", String.valueOf((long)(_position + 1))).commit();
+					sher.edit().putString("sher", String.valueOf(_position + 1)).commit();
 					in.setClass(getApplicationContext(), AudioActivity.class);
 					startActivity(in);
 				}
